@@ -47,7 +47,7 @@ public class mechFire extends Cocos2dxActivity {
 	static Handler mHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
-			if (msg.what >= 0 && msg.what <= 40) {
+			if (msg.what >= 0 && msg.what <= SHOWTOAST) {
 				Log.d("pay send", "send to server!");
 				switch (msg.what) {
 				case LOGIN_SDK:
