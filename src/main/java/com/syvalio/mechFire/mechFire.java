@@ -27,7 +27,7 @@ public class mechFire extends Cocos2dxActivity {
 	public static final int CHECKLOGIN = 0;
 	static int RequestCode = 0;
 	static mechFire mech = new mechFire();
-	static android.app.Activity activity;
+	static Activity activity;
 	
 	static {
 		System.loadLibrary("game");
