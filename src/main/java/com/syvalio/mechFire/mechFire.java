@@ -91,7 +91,7 @@ public class mechFire extends Cocos2dxActivity {
 		msg.what = BUY6GOLD_SDK;
 		mHandler.sendMessage(msg);
 		Log.d("MECHFIRE", "BUY6GOLD CallLogin");
-		RequestCode = 2;
+		RequestCode = BUY6GOLD_SDK;
 	}
 	
 
@@ -100,7 +100,7 @@ public class mechFire extends Cocos2dxActivity {
 		msg.what = BUY60GOLD_SDK;
 		mHandler.sendMessage(msg);
 		Log.d("MECHFIRE", "BUY60GOLD CallLogin");
-		RequestCode = 3;
+		RequestCode = BUY60GOLD_SDK;
 	}
 
 	public static void callBuy600Gold() {
@@ -108,7 +108,7 @@ public class mechFire extends Cocos2dxActivity {
 		msg.what = BUY600GOLD_SDK;
 		mHandler.sendMessage(msg);
 		Log.d("MECHFIRE", "BUY600GOLD CallLogin");
-		RequestCode = 4;
+		RequestCode = BUY600GOLD_SDK;
 	}
 	
 	public static void callShowToast() {
