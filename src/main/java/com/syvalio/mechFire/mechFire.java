@@ -57,20 +57,17 @@ public class mechFire extends Cocos2dxActivity {
 				case BUY6GOLD_SDK:
 					Log.d("MECHFIRE", "Pay 6gold to Server");
 					PtProduct product01 = new PtProduct("ItemGold01", "60金币", "购买60金币","CNY", 100, 100, 1.0, 1);
-					CreateProductListener Listener = mech.new CreateProductListener();
-					facadeInstance.requestPurchase(product01, "ItemGold01", 1, Listener, false);
+					facadeInstance.requestPurchase(product01, "ItemGold01", 1, mech.new CreateProductListener(), false);
 					break;
 				case BUY60GOLD_SDK:
 					Log.d("MECHFIRE", "Pay 60gold to Server");
 					PtProduct product02 = new PtProduct("ItemGold02", "300金币", "购买300金币","CNY", 500, 500, 1.0, 1);
-					CreateProductListener Listener02 = mech.new CreateProductListener();
-					facadeInstance.requestPurchase(product02, "ItemGold01", 1, Listener02, false);
+					facadeInstance.requestPurchase(product02, "ItemGold01", 1, mech.new CreateProductListener(), false);
 					break;
 				case BUY600GOLD_SDK:
 					Log.d("MECHFIRE", "Pay 600gold to Server");
 					PtProduct product03 = new PtProduct("ItemGold03", "750金币", "购买750金币","CNY", 1000, 1000, 1.0, 1);
-					CreateProductListener Listener03 = mech.new CreateProductListener();
-					facadeInstance.requestPurchase(product03, "ItemGold01", 1, Listener03, false);
+					facadeInstance.requestPurchase(product03, "ItemGold01", 1, mech.new CreateProductListener(), false);
 					break;
 				case BUYSS:
 					break;
